@@ -1,0 +1,27 @@
+package com.pb.spectrum.fcc.negativemedia.ws;
+
+import static org.junit.Assert.assertEquals;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.pb.spectrum.fcc.negativemedia.NegativeMediaServiceImpl;
+
+import org.junit.Test;
+
+/** Both jobs with nothing to call: no Nomino, no Spectrum server. */
+public class NegativeMediaUnreachableTest {
+
+    private final NegativeMediaRESTService resource = new NegativeMediaRESTService();
+
+    {
+        resource.setService(new NegativeMediaServiceImpl());
+    }
+
+    @Test
+    public void searchFailsWithoutNomino() {
+        JsonNode body = new ObjectMapper().valueToTree(resource.getResults("Maria Lopez", "2", "3"));
+        assertEquals(0, body.get("NegativeNews").size());
+        assertEquals("FAIL", body.get("Status").asText());
+        assertEquals("Could not fetch data.", body.get("Status.Description").asText());
+    }
+}
