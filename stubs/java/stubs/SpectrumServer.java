@@ -1,6 +1,6 @@
 // Stand-in for the Spectrum server that hosts this module: it hands a NegativeMediaServiceImpl
-// to the NegativeMediaRESTService and serves it at http://localhost:8080/rest/, and starts the
-// Nomino stand-in. It does the host's part and no more.
+// to the NegativeMediaRESTService and serves it, with the dataflow NegativeMediaQueryService,
+// at http://localhost:8080/rest/, and starts the Nomino stand-in. It does the host's part and no more.
 package stubs;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -30,7 +30,7 @@ public final class SpectrumServer {
     public static HttpServer start() {
         NegativeMediaRESTService resource = new NegativeMediaRESTService();
         resource.setService(new NegativeMediaServiceImpl());
-        return serve(BASE, new ResourceConfig().registerInstances(resource));
+        return serve(BASE, new ResourceConfig(NegativeMediaQueryService.class).registerInstances(resource));
     }
 
     /** Serves the resources at the base URI, a thread a request. */

@@ -69,6 +69,8 @@ public class NegativeMediaRESTService {
      * @param hitId the hit ID
      * @return the Negative Media news of the hit
      */
+    @GET
+    @Path("{id}")
     public List<Documents> fetchNominoNegativeNewsByHitId(@PathParam("id") String hitId) {
         try {
             return service.getNegativeNewsByID(hitId);

@@ -50,4 +50,10 @@ public class NegativeMediaRESTServiceTest {
         assertEquals("100", body.get("Consolidated Score").asText());
         assertTrue(body.get("Status").isNull());
     }
+
+    @Test
+    public void hitAnswersItsStoredArticles() throws IOException {
+        assertEquals(List.of("https://news.example/1", "https://news.example/3"),
+                get("negativemedia/1001").findValuesAsText("url"));
+    }
 }

@@ -1,10 +1,13 @@
 package com.pb.spectrum.fcc.negativemedia.ws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pb.spectrum.fcc.negativemedia.NegativeMediaServiceImpl;
+
+import javax.ws.rs.WebApplicationException;
 
 import org.junit.Test;
 
@@ -23,5 +26,15 @@ public class NegativeMediaUnreachableTest {
         assertEquals(0, body.get("NegativeNews").size());
         assertEquals("FAIL", body.get("Status").asText());
         assertEquals("Could not fetch data.", body.get("Status.Description").asText());
+    }
+
+    @Test
+    public void hitFailsWith500WithoutSpectrum() {
+        try {
+            resource.fetchNominoNegativeNewsByHitId("1001");
+            fail();
+        } catch (WebApplicationException e) {
+            assertEquals(500, e.getResponse().getStatus());
+        }
     }
 }
