@@ -110,6 +110,7 @@ public class NegativeMediaServiceImpl implements NegativeMediaService {
 
             } catch (FCCScreeningException e) {
                 log.error("Exception occurred during REST API call " + e);
+                exceptionCount++;
             } catch (IOException e) {
                 log.error("Exception while fetching negative media response : " + e);
                 exceptionCount++;
