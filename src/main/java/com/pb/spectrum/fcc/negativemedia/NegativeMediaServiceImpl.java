@@ -165,11 +165,11 @@ public class NegativeMediaServiceImpl implements NegativeMediaService {
         switch(status){
         case "WARN" : 
             response.setStatus(status);
-            response.setStatus_Description("Please refer to wrapper logs for issues.");
+            response.setStatus_Description(NegativeMediaConstants.ResponseBody.STATUS_WARN);
             break;
         case "FAIL" :
             response.setStatus(status);
-            response.setStatus_Description("Could not fetch data.");
+            response.setStatus_Description(NegativeMediaConstants.ResponseBody.STATUS_FAIL);
             break;
         case "PASS" : 
         default:
