@@ -76,8 +76,7 @@ public class NegativeMediaRESTService {
             return service.getNegativeNewsByID(hitId);
         } catch (Exception e) {
             log.error(e);
-            Response.Status status = Response.Status.INTERNAL_SERVER_ERROR;
-            throw new WebApplicationException(e, Response.status(status).build());
+            throw new WebApplicationException(e, Response.status(Response.Status.INTERNAL_SERVER_ERROR).build());
         }
     }
 }
