@@ -45,7 +45,7 @@ public class NegativeMediaServiceImpl implements NegativeMediaService {
                 + query);
 
         List<Documents> documents = new ArrayList<>();
-        List<Documents> temp = new ArrayList<>();
+        List<Documents> pageDocuments = new ArrayList<>();
 
         //To construct GET REST String
         SearchQueryBuilder queryBuilder = new SearchQueryBuilder(pageSize);
@@ -95,18 +95,18 @@ public class NegativeMediaServiceImpl implements NegativeMediaService {
                         NominoResponse.class);
                 //Get total number of results
                 total = Integer.parseInt(response.getTotal());
-                temp.addAll(response.getResults());
+                pageDocuments.addAll(response.getResults());
                 /*
                  * Remove trailing results below the weight cut off.
                  */
 
-                while (temp.size() > 0
-                        && Double.parseDouble(temp.get(temp.size() - 1)
+                while (pageDocuments.size() > 0
+                        && Double.parseDouble(pageDocuments.get(pageDocuments.size() - 1)
                                 .getWeight()) < weightLimit) {
-                    temp.remove(temp.size() - 1);
+                    pageDocuments.remove(pageDocuments.size() - 1);
                 }
 
-                documents.addAll(temp);
+                documents.addAll(pageDocuments);
 
             } catch (FCCScreeningException e) {
                 log.error("Exception occurred during REST API call " + e);
@@ -124,11 +124,11 @@ public class NegativeMediaServiceImpl implements NegativeMediaService {
                     // loop
             end = Integer.parseInt(response.getEnd());
 
-            if (total <= end || (temp.size() * start) != end) {
+            if (total <= end || (pageDocuments.size() * start) != end) {
                 break;
             } else {
                 start++;
-                temp.clear();
+                pageDocuments.clear();
             }
         }
 
